@@ -1,6 +1,7 @@
 package com.fenledex.ewalls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,5 +131,34 @@ public class MainActivityTest {
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
         assertEquals(image, new DatabaseHelper(viewer).getAllImages().get(0).getmImageUrl());
         assertEquals(1, ((GridView) show(R.id.button_favourites).findViewById(R.id.GridView_FavouriteFragment)).getChildCount());
+    }
+
+    @Test
+    public void favouritesShowTheEmptyStateWithoutRows() throws Exception {
+        assertTrue(show(R.id.button_favourites).findViewById(R.id.Default_FavouritesFragment).isShown());
+    }
+
+    @Test
+    public void aFavouriteOpensOnTapAndGoesOnLongPress() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(main);
+        db.addToWishlist("file:///a.png");
+        db.addToWishlist("file:///b.png");
+        View favourites = show(R.id.button_favourites);
+        GridView grid = favourites.findViewById(R.id.GridView_FavouriteFragment);
+        assertEquals(2, grid.getChildCount());
+
+        grid.getChildAt(1).findViewById(R.id.wallpaper).performClick();
+        assertEquals("file:///b.png", nextStarted(main, ViewWallpaperActivity.class).getStringExtra("IMAGE_URL"));
+
+        grid.getChildAt(0).findViewById(R.id.wallpaper).performLongClick();
+        Host.settle();
+        assertEquals(1, grid.getChildCount());
+        assertEquals("file:///b.png", db.getAllImages().get(0).getmImageUrl());
+        assertFalse(favourites.findViewById(R.id.Default_FavouritesFragment).isShown());
+
+        grid.getChildAt(0).findViewById(R.id.wallpaper).performLongClick();
+        Host.settle();
+        assertTrue(db.getAllImages().isEmpty());
+        assertTrue(favourites.findViewById(R.id.Default_FavouritesFragment).isShown());
     }
 }

@@ -94,6 +94,17 @@ public class WishlistAdapter extends BaseAdapter {
             }
         });
 
+        // A long press removes the favourite from the table and from the grid.
+        imageView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                databaseHelper.removeFromWishlist(id);
+                images.remove(data);
+                updateAdapter();
+                return true;
+            }
+        });
+
         return v;
     }
 
