@@ -1,6 +1,6 @@
 /*
  * Stand-in for FirebaseUI's FirebaseRecyclerAdapter (not served for the support library):
- * startListening reads the query's children once from the Firebase stand-in.
+ * startListening reads the query's children once from the Firebase stand-in; stopListening drops them.
  */
 package com.firebase.ui.database;
 
@@ -22,6 +22,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
 
     public void startListening() {
         snapshots = options.query.read();
+        notifyDataSetChanged();
+    }
+
+    public void stopListening() {
+        snapshots = new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -83,8 +83,10 @@ public class MainActivityTest {
     @Test
     public void switchesAmongTheThreeScreens() throws Exception {
         assertTrue(shown() instanceof NewFragment);
+        RecyclerView.Adapter<?> trends = ((RecyclerView) main.findViewById(R.id.trending_list)).getAdapter();
         show(R.id.button_favourites);
         assertTrue(shown() instanceof FavFragment);
+        assertEquals(0, trends.getItemCount());
         assertTrue(show(R.id.button_about).findViewById(R.id.ad_about) instanceof AdView);
         assertTrue(main.findViewById(R.id.ad_about).isShown());
         show(R.id.button_new);

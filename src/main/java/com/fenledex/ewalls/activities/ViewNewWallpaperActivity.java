@@ -78,4 +78,10 @@ public class ViewNewWallpaperActivity extends Activity {
         adapter.startListening();
         wallpaper_list.setAdapter(adapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.stopListening();
+    }
 }

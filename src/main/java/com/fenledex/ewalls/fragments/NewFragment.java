@@ -68,10 +68,10 @@ public class NewFragment extends Fragment {
                 holder.trending_item.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // position is the value captured when this row was bound. The node key,
+                        // The row's current position gives the node key. The key,
                         // the name and the model are kept in static Utils fields before the
                         // activity starts.
-                        Utils.TREND_ID = adapter.getRef(position).getKey();
+                        Utils.TREND_ID = adapter.getRef(holder.getAdapterPosition()).getKey();
                         Utils.TREND_SELECTED = model.getTrendingName();
                         Utils.trend_wallpaper = model;
 
@@ -99,5 +99,11 @@ public class NewFragment extends Fragment {
         trending_list.setAdapter(adapter);
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.stopListening();
     }
 }
