@@ -48,7 +48,7 @@ public class NewFragment extends Fragment {
 
         adapter = new FirebaseRecyclerAdapter<NewItem, NewViewHolder>(options) {
             @Override
-            protected void onBindViewHolder(@NonNull final com.fenledex.ewalls.viewholder.NewViewHolder holder, final int position, @NonNull final com.fenledex.ewalls.models.NewItem model) {
+            protected void onBindViewHolder(@NonNull final NewViewHolder holder, final int position, @NonNull final NewItem model) {
                 holder.trend_name.setText(model.getTrendingName());
 
                 // OFFLINE tries only the local cache first. On a miss, onError loads again with
@@ -83,9 +83,9 @@ public class NewFragment extends Fragment {
 
             @Override
             @NonNull
-            public com.fenledex.ewalls.viewholder.NewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public NewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_trending_item, parent, false);
-                return new com.fenledex.ewalls.viewholder.NewViewHolder(v);
+                return new NewViewHolder(v);
             }
         };
 
