@@ -20,8 +20,8 @@ public class NewViewHolder extends RecyclerView.ViewHolder implements View.OnCli
     public NewViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        trending_item = (ImageView)itemView.findViewById(R.id.trending_item);
-        trend_name = (TextView) itemView.findViewById(R.id.trend_name);
+        trending_item = itemView.findViewById(R.id.trending_item);
+        trend_name = itemView.findViewById(R.id.trend_name);
 
         // Registering makes the whole row clickable.
         itemView.setOnClickListener(this);

@@ -20,11 +20,11 @@ public class WallpaperViewHolder extends RecyclerView.ViewHolder implements View
     public WallpaperViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        wallpaper_item = (ImageView)itemView.findViewById(R.id.wallpaper_item);
+        wallpaper_item = itemView.findViewById(R.id.wallpaper_item);
         itemView.setOnClickListener(this);
 
-        // The cast fails unless l_wallaper is an AVLoadingIndicatorView in the layout.
-        avLoadingIndicatorView = (AVLoadingIndicatorView)itemView.findViewById(R.id.l_wallaper);
+        // The assignment fails unless l_wallaper is an AVLoadingIndicatorView in the layout.
+        avLoadingIndicatorView = itemView.findViewById(R.id.l_wallaper);
     }
 
     @Override
