@@ -49,8 +49,7 @@ public class FavFragment extends Fragment {
         gridView = view.findViewById(R.id.GridView_FavouriteFragment);
         defaultText = view.findViewById(R.id.Default_FavouritesFragment);
 
-        datasStateImages = new ArrayList<>();
-        // The empty list is replaced at once by the query result, which is never null.
+        // The query result is never null.
         datasStateImages = databaseHelper.getAllImages();
 
         // An adapter is set only when rows exist. On an empty table the grid gets no new adapter,
